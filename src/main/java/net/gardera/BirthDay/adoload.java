@@ -1,0 +1,109 @@
+package net.gardera.BirthDay;
+
+import common.EmptyCallback;
+
+import tasks.StartupTask;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import callbacks.AppOpenContentHandler;
+import callbacks.AppOpenManager;
+
+import com.google.android.gms.internal.ads.D6;
+
+import java.util.Date;
+
+/**
+ * Application that holds the counters shared with BirthDayActivity and shows an app-open ad
+ * whenever the process returns to the foreground.
+ */
+public class adoload extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+
+    public Activity currentActivity;
+    public static int showCount = 0;
+    public static int resumeCount = 0;
+    public static boolean adsDisabled = false;
+    public AppOpenManager adState;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        this.registerActivityLifecycleCallbacks(this);
+        new Thread(new StartupTask(2, this)).start();
+        ProcessLifecycleOwner.p.m.a(this);
+        AppOpenManager manager = new AppOpenManager();
+        manager.loadTime = 0;
+        manager.ad = null;
+        manager.loading = false;
+        manager.showing = false;
+        this.adState = manager;
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // While an app-open ad is showing, newly started activities are not recorded, so the ad
+        // stays tied to the last app screen.
+        if (!adState.showing) {
+            this.currentActivity = activity;
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onMoveToForeground() {
+        AppOpenManager manager = this.adState;
+        Activity activity = this.currentActivity;
+        EmptyCallback listener = new EmptyCallback();
+
+        if (!manager.showing) {
+
+            // A loaded ad is reused for up to four hours
+            if (manager.ad != null && new Date().getTime() - manager.loadTime < 14400000L) {
+                D6 ad = manager.ad;
+                // The handler is attached before the show so it receives that show's events.
+                AppOpenContentHandler cbAdoloadMon = new AppOpenContentHandler(manager, listener, activity);
+                ad.b.h = cbAdoloadMon;
+                // Shown only while showCount is under 2 and ads are not disabled. showing is set
+                // before the call so that another foreground event cannot start a second show. A
+                // fresh ad that is held back here is kept rather than reloaded.
+                if (adoload.showCount < 2 && !adoload.adsDisabled) {
+                    manager.showing = true;
+                    ad.b(activity);
+                }
+            } else {
+                manager.load(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+}
