@@ -1,0 +1,16 @@
+package adrequest;
+
+/** Stand-in for the ads SDK's ad size, in dp. */
+public class BannerSize {
+    public static final BannerSize DEFAULT = new BannerSize(320, 50);
+    public static final BannerSize INVALID = new BannerSize(0, 0);
+
+    public final int width;
+    public final int height;
+    public boolean adaptive;
+
+    public BannerSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
