@@ -34,6 +34,7 @@ public class AdsTest {
         assertNotNull(activity.interstitialAd);
 
         activity.removeAdsButton.performClick();
+        assertEquals(10, adoload.showCount);
         assertEquals(View.GONE, activity.adContainer.getVisibility());
         assertEquals(View.INVISIBLE, activity.removeAdsButton.getVisibility());
         for (int resume = 1; resume < 10; resume++) {

@@ -52,6 +52,7 @@ public class ButtonsTest {
         adoload.resumeCount = 20;
         activity.rateButton.performClick();
         assertEquals("market://details?id=net.gardera.BirthDay", shadow.getNextStartedActivity().getDataString());
+        assertTrue(activity.prefs.getBoolean("rvw", false));
         controller.pause().resume();
         assertEquals(View.GONE, activity.rateButton.getVisibility());
     }
