@@ -536,8 +536,13 @@ public class BirthDayActivity extends Activity {
         Ve consentTask = new Ve(formHelper, this, params, updateListener, failureListener);
         ((ConsentExecutor) formHelper.executor).execute(consentTask);
 
-        // Loads here only if consent already allows requests. loadAds reads showCount before the
-        // decrement below.
+        // showCount drops by one per resume. While it stays above zero the ad area is hidden.
+        if (adoload.showCount > 0) {
+            adoload.showCount--;
+        }
+
+        // Loads here only if consent already allows requests. loadAds reads showCount after the
+        // decrement above.
         if (this.consentManager.canRequestAds()) {
             this.loadAds();
         }
@@ -571,11 +576,6 @@ public class BirthDayActivity extends Activity {
             rateButton.setVisibility(View.VISIBLE);
         } else {
             rateButton.setVisibility(View.GONE);
-        }
-
-        // showCount drops by one per resume. While it stays above zero the ad area is hidden.
-        if (adoload.showCount > 0) {
-            adoload.showCount--;
         }
 
         if (adoload.showCount > 0) {

@@ -47,11 +47,16 @@ public class AdsTest {
     }
 
     @Test
-    public void nothingIsRequestedWhileShowCountIsAboveZero() {
-        BirthDayActivity activity = start(5).get();
+    public void nothingIsRequestedWhileShowCountIsAboveZeroAndTheAdsLoadOnTheResumeThatShowsThem() {
+        ActivityController<BirthDayActivity> controller = start(2);
+        BirthDayActivity activity = controller.get();
         assertNull(activity.adView.request);
         assertNull(activity.interstitialAd);
         assertEquals(View.GONE, activity.adContainer.getVisibility());
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
+        assertNotNull(activity.adView.request);
+        assertNotNull(activity.interstitialAd);
     }
 
     @Test
