@@ -2,7 +2,6 @@ package adrequest;
 
 /** Stand-in for the ads SDK's ad size, in dp. */
 public class BannerSize {
-    public static final BannerSize DEFAULT = new BannerSize(320, 50);
     public static final BannerSize INVALID = new BannerSize(0, 0);
 
     public final int width;

@@ -43,7 +43,6 @@ import common.EmptyCallback;
 import compat.ThemeDelegate;
 
 import com.google.android.gms.internal.ads.Ve;
-import com.google.android.gms.internal.ads.nu;
 import com.google.android.gms.internal.ads.sd;
 
 import fullscreen.FullScreenAd;
@@ -63,8 +62,6 @@ import consent.ConsentInfoProvider;
 import adrequest.BannerSize;
 import adrequest.BaseBannerView;
 import adrequest.RequestSpec;
-
-import registry.ClientRegistry;
 
 /**
  * Screen that turns an eight-digit YYYYMMDD entry into age, day counts and the next birthday, and
@@ -205,7 +202,6 @@ public class BirthDayActivity extends Activity {
             currentYear = todayCalendar.get(Calendar.YEAR);
             currentMonth = todayCalendar.get(Calendar.MONTH) + 1;
             currentDay = todayCalendar.get(Calendar.DAY_OF_MONTH);
-            todayCalendar.get(Calendar.DAY_OF_WEEK);
 
             todayView.setText(dateFormat.format(new Date()));
 
@@ -385,7 +381,6 @@ public class BirthDayActivity extends Activity {
         lightColor = Color.rgb(238, 238, 238);
         darkColor = Color.rgb(17, 17, 17);
 
-        boolean adsDisabled = adoload.adsDisabled;
         this.adView = new BannerView(this);
 
         DisplayMetrics metrics = this.getResources().getDisplayMetrics();
@@ -394,8 +389,6 @@ public class BirthDayActivity extends Activity {
         int width = (int) ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? this.getWindowManager().getCurrentWindowMetrics().getBounds().width() : metrics.widthPixels) / metrics.density);
 
         // Adaptive banner size from the screen dimensions
-        BannerSize testSize = BannerSize.DEFAULT;
-        nu config = ClientRegistry.defaultClient;
         Context context = this.getApplicationContext() != null ? this.getApplicationContext() : this;
         Resources resources = context.getResources();
         // Stays -1 if any resource lookup returns null, which leads to an invalid size.
