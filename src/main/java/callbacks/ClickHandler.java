@@ -28,10 +28,10 @@ public class ClickHandler implements View.OnClickListener, RewardListener {
     public void onClick(View view) {
         switch (n) {
             case 0:
-                activity.inputMethodManager.hideSoftInputFromWindow(activity.dateEdit.getWindowToken(), BirthDayActivity.zero);
+                activity.inputMethodManager.hideSoftInputFromWindow(activity.dateEdit.getWindowToken(), 0);
                 break;
             case 1:
-                activity.inputMethodManager.showSoftInput(activity.dateEdit, BirthDayActivity.zero);
+                activity.inputMethodManager.showSoftInput(activity.dateEdit, 0);
                 break;
             case 2:
                 StringBuilder text = new StringBuilder(activity.nameEdit.getText());

@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -70,7 +71,6 @@ import adrequest.RequestSpec;
  */
 public class BirthDayActivity extends Activity {
 
-    public static final int zero = 0;
     public final int lightFrameRes;
     public final int darkFrameRes;
 
@@ -296,7 +296,7 @@ public class BirthDayActivity extends Activity {
         // This runs after the branches above, so any length other than eight, including more than
         // eight, reopens the keyboard and blanks the results.
         if (this.dateLength != inputDate.length()) {
-            this.inputMethodManager.showSoftInput(this.dateEdit, zero);
+            this.inputMethodManager.showSoftInput(this.dateEdit, 0);
             resultButton.setVisibility(View.GONE);
             rangeView.setText("");
             nextDateView.setText("");
@@ -353,12 +353,12 @@ public class BirthDayActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         this.setContentView(R.layout.activity_main);
-        this.prefsEditor = (this.prefs = this.getPreferences(zero)).edit();
+        this.prefsEditor = (this.prefs = this.getPreferences(MODE_PRIVATE)).edit();
 
         // The counters must be read before anything below or in onResume uses them. onPause writes
         // them back under the same keys.
-        adoload.resumeCount = this.prefs.getInt("rvc", zero);
-        adoload.showCount = this.prefs.getInt("rcnt", zero);
+        adoload.resumeCount = this.prefs.getInt("rvc", 0);
+        adoload.showCount = this.prefs.getInt("rcnt", 0);
 
         // Resets the shared mode to -1; no live delegate is expected in the registered set
         if (ThemeDelegate.defaultNightMode != -1) {
@@ -455,17 +455,17 @@ public class BirthDayActivity extends Activity {
         this.infoButton = (ImageButton) this.findViewById(R.id.infoButton);
         this.infoButton.setOnClickListener((View.OnClickListener) new ClickHandler(this, 6));
         this.infoButton.setOnLongClickListener(new LongClickHandler());
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         numberFormat = NumberFormat.getInstance();
         dateFormat = DateFormat.getDateInstance(DateFormat.FULL);
         inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
-        this.getWindow().setSoftInputMode(5);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         rangeView = (TextView) this.findViewById(R.id.rangeTextView);
         todayView = (TextView) this.findViewById(R.id.todayTextView);
         nextDateView = (TextView) this.findViewById(R.id.nextDateTextView);
         resultButton = (Button) this.findViewById(R.id.resultButton);
-        resultButton.setOnClickListener((View.OnClickListener) new ClickHandler(this, zero));
+        resultButton.setOnClickListener((View.OnClickListener) new ClickHandler(this, 0));
         nameEdit = (EditText) this.findViewById(R.id.nameEditText);
         nameEdit.setText(this.prefs.getString("etn", ""));
         dateEdit = (EditText) this.findViewById(R.id.dateEditText);
