@@ -56,9 +56,7 @@ import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import consent.ConsentComponents;
-import consent.ConsentExecutor;
 import consent.ConsentInfo;
-import consent.ConsentInfoProvider;
 
 import adrequest.BannerSize;
 import adrequest.BaseBannerView;
@@ -447,13 +445,13 @@ public class BirthDayActivity extends Activity {
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.adView);
 
-        ((Button) this.findViewById(R.id.settingButton)).setOnClickListener((View.OnClickListener) new ClickHandler(this, 3));
+        ((Button) this.findViewById(R.id.settingButton)).setOnClickListener(new ClickHandler(this, 3));
         this.rateButton = (Button) this.findViewById(R.id.rateButton);
-        this.rateButton.setOnClickListener((View.OnClickListener) new ClickHandler(this, 4));
+        this.rateButton.setOnClickListener(new ClickHandler(this, 4));
         this.removeAdsButton = (Button) this.findViewById(R.id.removeAds);
-        this.removeAdsButton.setOnClickListener((View.OnClickListener) new ClickHandler(this, 5));
+        this.removeAdsButton.setOnClickListener(new ClickHandler(this, 5));
         this.infoButton = (ImageButton) this.findViewById(R.id.infoButton);
-        this.infoButton.setOnClickListener((View.OnClickListener) new ClickHandler(this, 6));
+        this.infoButton.setOnClickListener(new ClickHandler(this, 6));
         this.infoButton.setOnLongClickListener(new LongClickHandler());
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -465,14 +463,14 @@ public class BirthDayActivity extends Activity {
         todayView = (TextView) this.findViewById(R.id.todayTextView);
         nextDateView = (TextView) this.findViewById(R.id.nextDateTextView);
         resultButton = (Button) this.findViewById(R.id.resultButton);
-        resultButton.setOnClickListener((View.OnClickListener) new ClickHandler(this, 0));
+        resultButton.setOnClickListener(new ClickHandler(this, 0));
         nameEdit = (EditText) this.findViewById(R.id.nameEditText);
         nameEdit.setText(this.prefs.getString("etn", ""));
         dateEdit = (EditText) this.findViewById(R.id.dateEditText);
         // The text watcher is attached after the saved date is restored, so restoring it does not
         // trigger updateDisplay. The explicit call below covers that.
         dateEdit.setText(this.prefs.getString("yyyymmdd", "19991231"));
-        dateEdit.setOnClickListener((View.OnClickListener) new ClickHandler(this, 1));
+        dateEdit.setOnClickListener(new ClickHandler(this, 1));
         dateEdit.addTextChangedListener(new DateTextWatcher(this));
         weekdayView = (TextView) this.findViewById(R.id.weekdayTextView);
         messageView = (TextView) this.findViewById(R.id.messageTextView);
@@ -483,7 +481,7 @@ public class BirthDayActivity extends Activity {
         extraView = (TextView) this.findViewById(R.id.extraTextView);
         // Must come after the lookup of every view it writes to.
         updateDisplay();
-        ((Button) this.findViewById(R.id.shareButton)).setOnClickListener((View.OnClickListener) new ClickHandler(this, 2));
+        ((Button) this.findViewById(R.id.shareButton)).setOnClickListener(new ClickHandler(this, 2));
         dateEdit.requestFocus();
     }
 
@@ -513,7 +511,7 @@ public class BirthDayActivity extends Activity {
         // A fresh flag lets loadAds run again on this resume.
         this.adInitialized = new AtomicBoolean(false);
         this.initLatch = new E_2(18);
-        this.consentManager = (ConsentInfo) ((ConsentInfoProvider) ConsentComponents.get(this).informationProvider).provide();
+        this.consentManager = ConsentComponents.get(this).informationProvider.provide();
         ConsentInfo consentManager = this.consentManager;
         E_2 params = this.initLatch;
         ConsentUpdateHandler updateListener = new ConsentUpdateHandler(this);
@@ -527,7 +525,7 @@ public class BirthDayActivity extends Activity {
         consentManager.params = params;
         ConsentComponents formHelper = consentManager.components;
         Ve consentTask = new Ve(formHelper, this, params, updateListener, failureListener);
-        ((ConsentExecutor) formHelper.executor).execute(consentTask);
+        formHelper.executor.execute(consentTask);
 
         // showCount drops by one per resume. While it stays above zero the ad area is hidden.
         if (adoload.showCount > 0) {

@@ -23,8 +23,8 @@ public class adoload_LifecycleAdapter {
             if (event == Lifecycle.Event.ON_START) {
                 if (hasLogger) {
                     // Skip the call when the logger has already recorded it
-                    HashMap calls = logger.calls;
-                    Integer recorded = (Integer) calls.get("onMoveToForeground");
+                    HashMap<String, Integer> calls = logger.calls;
+                    Integer recorded = calls.get("onMoveToForeground");
                     int mask = recorded != null ? recorded : 0;
                     boolean alreadyCalled = (mask & 1) != 0;
                     // Bit 1 marks onMoveToForeground in the per-method mask, and the other bits
