@@ -90,7 +90,7 @@ public class BirthDayActivity extends Activity {
     public final String interstitialAdUnitId;
     public final String fullscreenAdUnitId;
     public ConsentInfo consentManager;
-    public E_2 initLatch;
+    public E_2 consentParameters;
     public Button rateButton, removeAdsButton;
 
     public TextView daysView;
@@ -510,10 +510,8 @@ public class BirthDayActivity extends Activity {
         adoload.resumeCount++;
         // A fresh flag lets loadAds run again on this resume.
         this.adInitialized = new AtomicBoolean(false);
-        this.initLatch = new E_2(18);
+        this.consentParameters = new E_2(18);
         this.consentManager = ConsentComponents.get(this).informationProvider.provide();
-        ConsentInfo consentManager = this.consentManager;
-        E_2 params = this.initLatch;
         ConsentUpdateHandler updateListener = new ConsentUpdateHandler(this);
 
         EmptyCallback failureListener = new EmptyCallback();
@@ -522,10 +520,10 @@ public class BirthDayActivity extends Activity {
         synchronized (consentManager.lock) {
             consentManager.updateRequested = true;
         }
-        consentManager.params = params;
-        ConsentComponents formHelper = consentManager.components;
-        Ve consentTask = new Ve(formHelper, this, params, updateListener, failureListener);
-        formHelper.executor.execute(consentTask);
+        consentManager.params = consentParameters;
+        ConsentComponents components = consentManager.components;
+        Ve consentTask = new Ve(components, this, consentParameters, updateListener, failureListener);
+        components.executor.execute(consentTask);
 
         // showCount drops by one per resume. While it stays above zero the ad area is hidden.
         if (adoload.showCount > 0) {

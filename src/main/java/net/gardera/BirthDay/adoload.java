@@ -38,12 +38,7 @@ public class adoload extends Application implements Application.ActivityLifecycl
         this.registerActivityLifecycleCallbacks(this);
         new Thread(new StartupTask(2, this)).start();
         ProcessLifecycleOwner.p.m.a(this);
-        AppOpenManager manager = new AppOpenManager();
-        manager.loadTime = 0;
-        manager.ad = null;
-        manager.loading = false;
-        manager.showing = false;
-        this.adState = manager;
+        this.adState = new AppOpenManager();
     }
 
     @Override
