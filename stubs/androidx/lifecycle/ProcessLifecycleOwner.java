@@ -11,23 +11,31 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import tracking.MethodCallLog;
 
 /**
- * Stand-in for lifecycle-process's ProcessLifecycleOwner: p is the process's owner and m its
- * registry. Once an observer is added, the owner follows the running app's activities, and when
- * one starts while none was started it sends ON_START to each observer through its generated
- * adapter, after the app's own onActivityStarted has run.
+ * Stand-in for lifecycle-process's ProcessLifecycleOwner: get() is the process's owner and
+ * getLifecycle() its registry. Once an observer is added, the owner follows the running app's
+ * activities, and when one starts while none was started it sends ON_START to each observer
+ * through its generated adapter, after the app's own onActivityStarted has run.
  */
 public class ProcessLifecycleOwner implements Application.ActivityLifecycleCallbacks {
-    public static final ProcessLifecycleOwner p = new ProcessLifecycleOwner();
+    private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
-    public final Registry m = new Registry();
+    private final Registry registry = new Registry();
     private Application application;
     private int started;
+
+    public static ProcessLifecycleOwner get() {
+        return instance;
+    }
+
+    public Registry getLifecycle() {
+        return registry;
+    }
 
     public static class Registry {
         private final List<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
 
-        public void a(LifecycleObserver observer) {
-            p.attach(ActivityThread.currentApplication());
+        public void addObserver(LifecycleObserver observer) {
+            instance.attach(ActivityThread.currentApplication());
             observers.add(observer);
         }
 
@@ -49,7 +57,7 @@ public class ProcessLifecycleOwner implements Application.ActivityLifecycleCallb
         if (app != null && app != application) {
             application = app;
             started = 0;
-            m.observers.clear();
+            registry.observers.clear();
             app.registerActivityLifecycleCallbacks(this);
         }
     }
@@ -57,7 +65,7 @@ public class ProcessLifecycleOwner implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPostStarted(Activity activity) {
         if (started++ == 0) {
-            m.dispatch(Lifecycle.Event.ON_START);
+            registry.dispatch(Lifecycle.Event.ON_START);
         }
     }
 

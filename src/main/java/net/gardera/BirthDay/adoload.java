@@ -37,7 +37,7 @@ public class adoload extends Application implements Application.ActivityLifecycl
         super.onCreate();
         this.registerActivityLifecycleCallbacks(this);
         new Thread(new StartupTask(2, this)).start();
-        ProcessLifecycleOwner.p.m.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.adState = new AppOpenManager();
     }
 
