@@ -8,14 +8,14 @@ import android.app.Activity;
 
 import builder.RequestBuilder;
 
-import com.google.android.gms.internal.ads.D6;
+import fullscreen.AppOpenAd;
 
 import java.util.Date;
 
 /** The app-open ad between foreground events: the held ad, when it came, and the load and show state. */
 public class AppOpenManager {
     public long loadTime;
-    public D6 ad;
+    public AppOpenAd ad;
     public boolean loading;
     public boolean showing;
 
@@ -25,9 +25,9 @@ public class AppOpenManager {
             return;
         }
         loading = true;
-        D6.a(activity, "ca-app-pub-0000000000000000/APP_OPEN_AD_UNIT_ID", new RequestSpec(new RequestBuilder()), new AdLoadCallback<D6>() {
+        AppOpenAd.load(activity, "ca-app-pub-0000000000000000/APP_OPEN_AD_UNIT_ID", new RequestSpec(new RequestBuilder()), new AdLoadCallback<AppOpenAd>() {
             @Override
-            public void onAdLoaded(D6 loaded) {
+            public void onAdLoaded(AppOpenAd loaded) {
                 ad = loaded;
                 loadTime = new Date().getTime();
                 loading = false;

@@ -2,12 +2,12 @@ package callbacks;
 
 import adclient.AdLoadCallback;
 
-import com.google.android.gms.internal.ads.sd;
+import fullscreen.RewardedInterstitialAd;
 
 import net.gardera.BirthDay.BirthDayActivity;
 
 /** Keeps the loaded reward ad for the remove-ads button. */
-public class InterstitialLoadHandler extends AdLoadCallback<sd> {
+public class InterstitialLoadHandler extends AdLoadCallback<RewardedInterstitialAd> {
     private final BirthDayActivity activity;
 
     public InterstitialLoadHandler(BirthDayActivity activity) {
@@ -15,7 +15,7 @@ public class InterstitialLoadHandler extends AdLoadCallback<sd> {
     }
 
     @Override
-    public void onAdLoaded(sd ad) {
+    public void onAdLoaded(RewardedInterstitialAd ad) {
         activity.interstitialAd = ad;
     }
 }

@@ -44,9 +44,9 @@ import common.EmptyCallback;
 import compat.ThemeDelegate;
 
 import com.google.android.gms.internal.ads.Ve;
-import com.google.android.gms.internal.ads.sd;
 
 import fullscreen.FullScreenAd;
+import fullscreen.RewardedInterstitialAd;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -136,7 +136,7 @@ public class BirthDayActivity extends Activity {
     public Intent shareIntent;
 
     public BannerView adView;
-    public sd interstitialAd;
+    public RewardedInterstitialAd interstitialAd;
     public InterstitialLoadHandler interstitialCallback;
     public RequestSpec bannerRequest;
     public RequestSpec interstitialRequest;
@@ -329,7 +329,7 @@ public class BirthDayActivity extends Activity {
                 RequestBuilder fullscreenBuilder = new RequestBuilder();
                 this.bannerRequest = new RequestSpec(fullscreenBuilder);
                 this.interstitialCallback = new InterstitialLoadHandler(this);
-                sd.a(this, "ca-app-" + this.publisherId + "/" + this.fullscreenAdUnitId, this.bannerRequest, this.interstitialCallback);
+                RewardedInterstitialAd.load(this, "ca-app-" + this.publisherId + "/" + this.fullscreenAdUnitId, this.bannerRequest, this.interstitialCallback);
             }
         }
     }

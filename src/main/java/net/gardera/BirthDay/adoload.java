@@ -16,7 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import callbacks.AppOpenContentHandler;
 import callbacks.AppOpenManager;
 
-import com.google.android.gms.internal.ads.D6;
+import fullscreen.AppOpenAd;
 
 import java.util.Date;
 
@@ -60,16 +60,15 @@ public class adoload extends Application implements Application.ActivityLifecycl
 
             // A loaded ad is reused for up to four hours
             if (manager.ad != null && new Date().getTime() - manager.loadTime < 14400000L) {
-                D6 ad = manager.ad;
+                AppOpenAd ad = manager.ad;
                 // The handler is attached before the show so it receives that show's events.
-                AppOpenContentHandler cbAdoloadMon = new AppOpenContentHandler(manager, listener, activity);
-                ad.b.h = cbAdoloadMon;
+                ad.contentCallback = new AppOpenContentHandler(manager, listener, activity);
                 // Shown only while showCount is under 2 and ads are not disabled. showing is set
                 // before the call so that another foreground event cannot start a second show. A
                 // fresh ad that is held back here is kept rather than reloaded.
                 if (adoload.showCount < 2 && !adoload.adsDisabled) {
                     manager.showing = true;
-                    ad.b(activity);
+                    ad.show(activity);
                 }
             } else {
                 manager.load(activity);
