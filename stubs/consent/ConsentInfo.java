@@ -1,7 +1,5 @@
 package consent;
 
-import androidx.lifecycle.E_2;
-
 /**
  * Stand-in for the consent SDK's consent information. Ads may be requested once an update has
  * run; no form is ever shown.
@@ -11,7 +9,7 @@ public class ConsentInfo {
     public final ConsentComponents components;
     public boolean updateRequested;
     public boolean consentObtained;
-    public E_2 params;
+    public ConsentRequestParameters params;
 
     public ConsentInfo(ConsentComponents components) {
         this.components = components;

@@ -25,8 +25,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.E_2;
-
 import callbacks.AdUnitLoadHandler;
 import callbacks.BannerListener;
 import callbacks.ClickHandler;
@@ -43,8 +41,6 @@ import common.EmptyCallback;
 
 import compat.ThemeDelegate;
 
-import com.google.android.gms.internal.ads.Ve;
-
 import fullscreen.FullScreenAd;
 import fullscreen.RewardedInterstitialAd;
 
@@ -57,6 +53,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import consent.ConsentComponents;
 import consent.ConsentInfo;
+import consent.ConsentRequestParameters;
+import consent.ConsentUpdateTask;
 
 import adrequest.BannerSize;
 import adrequest.BaseBannerView;
@@ -90,7 +88,7 @@ public class BirthDayActivity extends Activity {
     public final String interstitialAdUnitId;
     public final String fullscreenAdUnitId;
     public ConsentInfo consentManager;
-    public E_2 consentParameters;
+    public ConsentRequestParameters consentParameters;
     public Button rateButton, removeAdsButton;
 
     public TextView daysView;
@@ -510,7 +508,7 @@ public class BirthDayActivity extends Activity {
         adoload.resumeCount++;
         // A fresh flag lets loadAds run again on this resume.
         this.adInitialized = new AtomicBoolean(false);
-        this.consentParameters = new E_2(18);
+        this.consentParameters = new ConsentRequestParameters(18);
         this.consentManager = ConsentComponents.get(this).informationProvider.provide();
         ConsentUpdateHandler updateListener = new ConsentUpdateHandler(this);
 
@@ -522,7 +520,7 @@ public class BirthDayActivity extends Activity {
         }
         consentManager.params = consentParameters;
         ConsentComponents components = consentManager.components;
-        Ve consentTask = new Ve(components, this, consentParameters, updateListener, failureListener);
+        ConsentUpdateTask consentTask = new ConsentUpdateTask(components, this, consentParameters, updateListener, failureListener);
         components.executor.execute(consentTask);
 
         // showCount drops by one per resume. While it stays above zero the ad area is hidden.

@@ -1,10 +1,10 @@
-package androidx.lifecycle;
+package consent;
 
 /** Stand-in for the consent request's parameters, built from an int. */
-public class E_2 {
+public class ConsentRequestParameters {
     public final int value;
 
-    public E_2(int value) {
+    public ConsentRequestParameters(int value) {
         this.value = value;
     }
 }
