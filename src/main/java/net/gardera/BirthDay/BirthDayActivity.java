@@ -136,7 +136,7 @@ public class BirthDayActivity extends Activity {
     public BannerView adView;
     public RewardedInterstitialAd interstitialAd;
     public InterstitialLoadHandler interstitialCallback;
-    public RequestSpec bannerRequest;
+    public RequestSpec fullscreenRequest;
     public RequestSpec interstitialRequest;
     public final String feedbackUrl;
 
@@ -325,9 +325,9 @@ public class BirthDayActivity extends Activity {
                     FullScreenAd.load(this, "ca-app-" + this.publisherId + "/" + this.interstitialAdUnitId, this.interstitialRequest, new AdUnitLoadHandler(this));
                 }
                 RequestBuilder fullscreenBuilder = new RequestBuilder();
-                this.bannerRequest = new RequestSpec(fullscreenBuilder);
+                this.fullscreenRequest = new RequestSpec(fullscreenBuilder);
                 this.interstitialCallback = new InterstitialLoadHandler(this);
-                RewardedInterstitialAd.load(this, "ca-app-" + this.publisherId + "/" + this.fullscreenAdUnitId, this.bannerRequest, this.interstitialCallback);
+                RewardedInterstitialAd.load(this, "ca-app-" + this.publisherId + "/" + this.fullscreenAdUnitId, this.fullscreenRequest, this.interstitialCallback);
             }
         }
     }
