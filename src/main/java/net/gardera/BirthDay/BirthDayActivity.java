@@ -394,7 +394,7 @@ public class BirthDayActivity extends Activity {
             if (displayMetrics != null) {
                 Configuration configuration = resources.getConfiguration();
                 if (configuration != null) {
-                    height = Math.round((float) displayMetrics.heightPixels / displayMetrics.density);
+                    height = Math.round(displayMetrics.heightPixels / displayMetrics.density);
                 }
             }
         }
@@ -407,19 +407,19 @@ public class BirthDayActivity extends Activity {
             // width-based height and raised to at least 50. Example: 360 x 640 dp gives min(90,
             // 96) = 90 and a width-based round(56.25) = 56, so the size is 360 x 56. At 700 dp
             // wide the width-based height is round(86.5) = 87.
-            int bannerHeight = Math.min(90, Math.round((float) height * 0.15F));
+            int bannerHeight = Math.min(90, Math.round(height * 0.15F));
             int scaledHeight;
 
             if (width > 655) {
-                scaledHeight = Math.round((float) width / 728.0F * 90.0F);
+                scaledHeight = Math.round(width / 728.0F * 90.0F);
             } else if (width > 632) {
                 scaledHeight = 81;
             } else if (width > 526) {
-                scaledHeight = Math.round((float) width / 468.0F * 60.0F);
+                scaledHeight = Math.round(width / 468.0F * 60.0F);
             } else if (width > 432) {
                 scaledHeight = 68;
             } else {
-                scaledHeight = Math.round((float) width / 320.0F * 50.0F);
+                scaledHeight = Math.round(width / 320.0F * 50.0F);
             }
 
             bannerHeight = Math.max(Math.min(scaledHeight, bannerHeight), 50);
@@ -443,7 +443,7 @@ public class BirthDayActivity extends Activity {
         this.adContainer.removeAllViews();
         this.adContainer.addView(this.adView);
 
-        ((Button) this.findViewById(R.id.settingButton)).setOnClickListener(new ClickHandler(this, 3));
+        this.findViewById(R.id.settingButton).setOnClickListener(new ClickHandler(this, 3));
         this.rateButton = (Button) this.findViewById(R.id.rateButton);
         this.rateButton.setOnClickListener(new ClickHandler(this, 4));
         this.removeAdsButton = (Button) this.findViewById(R.id.removeAds);
@@ -479,7 +479,7 @@ public class BirthDayActivity extends Activity {
         extraView = (TextView) this.findViewById(R.id.extraTextView);
         // Must come after the lookup of every view it writes to.
         updateDisplay();
-        ((Button) this.findViewById(R.id.shareButton)).setOnClickListener(new ClickHandler(this, 2));
+        this.findViewById(R.id.shareButton).setOnClickListener(new ClickHandler(this, 2));
         dateEdit.requestFocus();
     }
 
