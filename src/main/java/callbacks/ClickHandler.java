@@ -12,21 +12,21 @@ import net.gardera.BirthDay.BirthDayActivity;
 import net.gardera.BirthDay.adoload;
 
 /**
- * The screen's click listener, chosen by n: 0 result, 1 date field, 2 share, 3 date settings,
+ * The screen's click listener, chosen by action: 0 result, 1 date field, 2 share, 3 date settings,
  * 4 rate, 5 remove ads, 6 info. It also takes the reward of the remove-ads ad.
  */
 public class ClickHandler implements View.OnClickListener, RewardListener {
     private final BirthDayActivity activity;
-    private final int n;
+    private final int action;
 
-    public ClickHandler(BirthDayActivity activity, int n) {
+    public ClickHandler(BirthDayActivity activity, int action) {
         this.activity = activity;
-        this.n = n;
+        this.action = action;
     }
 
     @Override
     public void onClick(View view) {
-        switch (n) {
+        switch (action) {
             case 0:
                 activity.inputMethodManager.hideSoftInputFromWindow(activity.dateEdit.getWindowToken(), 0);
                 break;
