@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 10 and 11: consent, the ads on the screen and the remove-ads reward. */
+/** Consent, the ads on the screen and the remove-ads reward. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static ActivityController<BirthDayActivity> start(int showCount) {

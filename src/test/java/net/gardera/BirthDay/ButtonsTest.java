@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 5 to 9: the screen's buttons, clicked on the activity as the app builds it. */
+/** The screen's buttons, clicked on the activity as the app builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class ButtonsTest {
     private final ActivityController<BirthDayActivity> controller = Robolectric.buildActivity(BirthDayActivity.class).setup();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1 to 5: the date screen, started as the app starts it. updateDisplay reads the clock. */
+/** The date screen, started as the app starts it. updateDisplay reads the clock. */
 @RunWith(RobolectricTestRunner.class)
 public class DateScreenTest {
     private final LocalDate today = LocalDate.now();
