@@ -43,8 +43,8 @@ public class ProcessLifecycleOwner implements Application.ActivityLifecycleCallb
             for (LifecycleObserver observer : observers) {
                 try {
                     Class<?> adapter = Class.forName(observer.getClass().getName() + "_LifecycleAdapter", true, observer.getClass().getClassLoader());
-                    Object instance = adapter.getConstructor(observer.getClass()).newInstance(observer);
-                    adapter.getMethod("callMethods", Lifecycle.Event.class, boolean.class, MethodCallLog.class).invoke(instance, event, false, new MethodCallLog());
+                    Object adapterInstance = adapter.getConstructor(observer.getClass()).newInstance(observer);
+                    adapter.getMethod("callMethods", Lifecycle.Event.class, boolean.class, MethodCallLog.class).invoke(adapterInstance, event, false, new MethodCallLog());
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
